@@ -28,18 +28,18 @@ public class GetMoreCoinActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_more_coin);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        CoinTxt = (TextView) findViewById(R.id.CoinTxt);
-        TitleTxt = (TextView) findViewById(R.id.TitleTxt);
+        CoinTxt = findViewById(R.id.CoinTxt);
+        TitleTxt = findViewById(R.id.TitleTxt);
         TitleTxt.setText("Earn Coin");
 
-        FacebookBtn = (Button) findViewById(R.id.FacebookBtn);
-        YoutubeBtn = (Button) findViewById(R.id.YoutubeBtn);
-        ShareAppBtn = (Button) findViewById(R.id.ShareAppBtn);
-        BackBtn = (Button) findViewById(R.id.BackBtn);
+        FacebookBtn = findViewById(R.id.FacebookBtn);
+        YoutubeBtn = findViewById(R.id.YoutubeBtn);
+        ShareAppBtn = findViewById(R.id.ShareAppBtn);
+        BackBtn = findViewById(R.id.BackBtn);
 
         mContext = this;
 
