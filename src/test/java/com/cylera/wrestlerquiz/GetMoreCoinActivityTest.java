@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.cylera.wrestlerquiz.Activites.GetMoreCoinActivity;
